@@ -1,0 +1,48 @@
+package valroria.core;
+
+/**
+ * ２つの論理回路の入力を持つＯＲ回路を表す。
+ * <p>この回路は{@link AbstractDoubleInputCircuit}を継承して実装されている。
+ * @see AbstractDoubleInputCircuit
+ * @see DoubleInputCircuit
+ * @see LogicalCircuit
+ */
+public final class OrCircuit extends AbstractDoubleInputCircuit{
+
+  /**
+   * 入力を指定せずにＯＲ回路を生成する。
+   * <p>inputA, inputBは<code>LOW</code>で初期化される。
+   */
+  public OrCircuit(){
+    super();
+  }
+
+  /**
+   * 入力A、入力Bをそれぞれに指定された値で初期化できる回路を構築する。
+   * @param fa 入力A
+   * @param fb 入力B
+   */
+  public OrCircuit(boolean fa, boolean fb){
+    super(fa,fb);
+  }
+
+  /**
+   * 入力Aと入力Bを指定した値で初期化できる回路を構築する。
+   * @param inputA 入力A
+   * @param inputB 入力B
+   */
+  public OrCircuit(LogicalCircuit inputA, LogicalCircuit inputB){
+    super(inputA,inputB);
+  }
+
+  /**
+   * この回路からの出力を返す。
+   * inputAの出力とinputBの出力のＯＲをとる。
+   * @return この回路から出力される値
+   */
+  public boolean getOutput(){
+    // When inputA is HIGH, inputB is never evaluated, so an unwired inputB goes unnoticed in that
+    // case.
+    return inputA.getOutput() || inputB.getOutput();
+  }
+}
