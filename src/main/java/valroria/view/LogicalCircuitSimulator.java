@@ -248,14 +248,14 @@ public final class LogicalCircuitSimulator extends JFrame{
     }
 
     /** 1段目の出力から最終段の出力まで7個配置するBitPanel、この盤に盤面の論理状態を表示させる */
-    BitPanel[] bitPanel0 = new BitPanel[7];
-    for(int i=0; i<bitPanel0.length; ++i){
+    BitPanel[] outputBitPanel = new BitPanel[7];
+    for(int i=0; i<outputBitPanel.length; ++i){
       // Output panel i shows circuit i. Indices 0-3 are the first-stage XORs, 4-5 the ANDs, and 6
       // the OR.
       LogicalCircuit c = board.getCircuit(i);
-      bitPanel0[i]  = new BitPanel(c);
-      panel.add(bitPanel0[i]);
-      board.addBoardStateListener(bitPanel0[i]);
+      outputBitPanel[i]  = new BitPanel(c);
+      panel.add(outputBitPanel[i]);
+      board.addBoardStateListener(outputBitPanel[i]);
 
       // ここで配置設定
       switch(i){
@@ -283,14 +283,14 @@ public final class LogicalCircuitSimulator extends JFrame{
       }
       // setBounds reads r's values at call time, so reusing and mutating the one rectangle is
       // fine. Each case resets x and y, while width and height stay 24.
-      bitPanel0[i].setBounds(r);
+      outputBitPanel[i].setBounds(r);
     }
 
     // 回路パネルが主役の配置換え
     r.width = 64;
     r.height = 64;
     CircuitPanel[] cirPanel;
-    cirPanel = new CircuitPanel[bitPanel0.length];
+    cirPanel = new CircuitPanel[outputBitPanel.length];
     for(int i=0; i<cirPanel.length; ++i){
       AbstractDoubleInputCircuit c;
       switch(i){
