@@ -252,8 +252,7 @@ public final class LogicalCircuitSimulator extends JFrame{
     for(int i=0; i<outputBitPanel.length; ++i){
       // Output panel i shows circuit i. Indices 0-3 are the first-stage XORs, 4-5 the ANDs, and 6
       // the OR.
-      LogicalCircuit c = board.getCircuit(i);
-      outputBitPanel[i]  = new BitPanel(c);
+      outputBitPanel[i]  = new BitPanel(board.getCircuit(i));
       panel.add(outputBitPanel[i]);
       board.addBoardStateListener(outputBitPanel[i]);
 

@@ -22,9 +22,8 @@ public class Ronri1 {
     for(int i=0; i<args.length; ++i)
       cat.append(args[i]);
 
-    int len = cat.length();
     // Deletes from the end so removals never shift characters that are still to be checked.
-    for(int i=len-1; i>=0; --i){
+    for(int i=cat.length()-1; i>=0; --i){
       char ch = cat.charAt(i);
       if(ch != '0' && ch!='1'){
         cat.deleteCharAt(i);
